@@ -1,0 +1,81 @@
+package com.dordanor.gui;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.dordanor.Gl;
+import com.dordanor.behavior.Action;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.newdawn.slick.Graphics;
+import org.newdawn.slick.geom.Vector2f;
+
+public class DramaTests {
+	static Graphics gr;
+
+	@BeforeAll
+	static void context() throws Exception {
+		Gl.create();
+		gr = new Graphics(640, 480);
+	}
+
+	@Test
+	void linesTypeAndWrapCommandsRunAndTheEndSetsIsDone() throws Exception {
+		ArrayList<Object[]> ran = new ArrayList<>();
+		Drama d = new Drama(new Vector2f(0, 100), 300, 50);
+		d.addCommand("RECT", new Action("RECT") {
+			public void execute() {
+				ran.add(arguments);
+			}
+		});
+		d.loadLines(new ArrayList<>(List.of("Roses are red. Violets are blue. Eat a dick.", "RECT 1 2 3 4", "Incredible!")));
+
+		d.render(null, null, gr);
+		assertEquals(List.of("R"), d.visibleLines);
+		Thread.sleep(60);
+		d.update(null, null, 16);
+		d.render(null, null, gr);
+		assertEquals(List.of("Ro"), d.visibleLines);
+
+		d.instantDisplay = true;
+		d.render(null, null, gr);
+		assertTrue(d.doneTyping);
+		assertEquals(2, d.visibleLines.size());
+		assertEquals("Roses are red. Violets are blue. Eat a dick.", String.join("", d.visibleLines));
+		for (String row : d.visibleLines) {
+			assertTrue(gr.getFont().getWidth(row) <= 300, row);
+		}
+
+		d.nextLine();
+		assertEquals(1, ran.size());
+		assertArrayEquals(new String[] { "RECT", "1", "2", "3", "4" }, ran.get(0));
+		assertEquals("Incredible!", d.line);
+		assertFalse(d.isDone);
+		d.nextLine();
+		assertTrue(d.isDone);
+	}
+
+	@Test
+	void rowsPastTheHeightAreDroppedAndALongFirstWordOverflows() throws Exception {
+		int lineHeight = gr.getFont().getLineHeight();
+		Drama d = new Drama(new Vector2f(0, 0), 100, lineHeight * 2 + 1);
+		d.instantDisplay = true;
+		d.loadLines(new ArrayList<>(List.of("one two three four five six seven eight nine ten eleven twelve",
+				"Supercalifragilisdeexpialidocious word")));
+		d.render(null, null, gr);
+		d.render(null, null, gr);
+		assertEquals(2, d.visibleLines.size());
+
+		d.nextLine();
+		d.render(null, null, gr);
+		d.render(null, null, gr);
+		assertEquals(List.of("Supercalifragilisdeexpialidocious", " word"), d.visibleLines);
+		assertTrue(gr.getFont().getWidth(d.visibleLines.get(0)) > 100);
+	}
+}
