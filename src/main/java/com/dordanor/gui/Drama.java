@@ -55,17 +55,15 @@ public class Drama extends Component {
 		this.height = height;
 		this.lines = lines;
 		visibleLines.add("");
+		nextLine();
 	}
 
-	/**
-	 * The file is not read here. lines stays null until loadFile or loadLines is called.
-	 */
-	public Drama(Vector2f position, int width, int height, File dramaFile) {
+	public Drama(Vector2f position, int width, int height, File dramaFile) throws IOException {
 		this.position = position;
 		this.width = width;
 		this.height = height;
 		visibleLines.add("");
-
+		loadFile(dramaFile);
 	}
 
 	public void loadFile(File file) throws IOException {
@@ -88,6 +86,7 @@ public class Drama extends Component {
 		} catch (FileNotFoundException e) {
 			System.err.println("The file was not found, you sure the path is correct?");
 			e.printStackTrace();
+			return;
 		}
 		visibleLines.clear();
 		visibleLineIndex = 0;

@@ -51,6 +51,8 @@ public class TileSystem extends Component {
      * starts at pixel (128,64).
      */
     public void initTiles () {
+        tiles.clear();
+        tileMap.clear();
         int cY = 0;
         for (int y=0; y<this.tilesY; y++) {
            int cX = 0;

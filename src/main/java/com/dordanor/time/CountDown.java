@@ -33,8 +33,7 @@ public class CountDown {
      * @param seconds
      */
     public CountDown(int seconds) {
-        // The multiply is done in int before widening, so values above 2,147,483 seconds wrap.
-        amountOfTime = seconds*1000;
+        amountOfTime = seconds*1000L;
     }
     
     /**
@@ -57,7 +56,7 @@ public class CountDown {
      * @param finishAction
      */
     public CountDown(int seconds, Action finishAction) {
-        amountOfTime = seconds*1000;
+        amountOfTime = seconds*1000L;
         this.finishAction = finishAction;
     }
     
@@ -136,7 +135,7 @@ public class CountDown {
      * Takes effect on the next start.
      */
     public void setTime(int seconds) {
-        amountOfTime = seconds*1000;
+        amountOfTime = seconds*1000L;
     }
     
 

@@ -26,7 +26,7 @@ public class StopWatch {
     
     
     /**
-     * Refreshes only the current lap. getTimeElapsed leaves it out until stop.
+     * Refreshes the current lap, which getTimeElapsed adds to the stopped ones.
      */
     public void update() {
         if (isRunning) {
@@ -52,7 +52,7 @@ public class StopWatch {
     
     
     public long getTimeElapsed() {
-        return timeElapsed;
+        return timeElapsed + timeElapsedBeforeStopped;
     }
     
 

@@ -3,16 +3,21 @@ package com.dordanor.gui;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dordanor.Gl;
 import com.dordanor.behavior.Action;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import org.newdawn.slick.Graphics;
 import org.newdawn.slick.geom.Vector2f;
 
@@ -59,6 +64,34 @@ public class DramaTests {
 		assertFalse(d.isDone);
 		d.nextLine();
 		assertTrue(d.isDone);
+	}
+
+	@Test
+	void constructorsWithLinesOrAFileStartTheFirstLine(@TempDir Path dir) throws Exception {
+		Drama d = new Drama(new Vector2f(0, 0), 300, 50, new ArrayList<>(List.of("Hello there.", "Bye.")));
+		d.render(null, null, gr);
+		assertEquals(List.of("H"), d.visibleLines);
+
+		File file = dir.resolve("drama.txt").toFile();
+		Files.write(file.toPath(), List.of("First line.", "Second line."));
+		d = new Drama(new Vector2f(0, 0), 300, 50, file);
+		assertEquals(List.of("First line.", "Second line."), d.getLines());
+		assertEquals("First line.", d.line);
+	}
+
+	@Test
+	void loadFileWithAMissingPathLeavesTheDramaAsItWas() throws Exception {
+		Drama d = new Drama(new Vector2f(0, 0), 300, 50);
+		d.loadLines(new ArrayList<>(List.of("Hello there.", "Bye.")));
+		d.render(null, null, gr);
+		d.loadFile(new File("no/such/drama.txt"));
+		assertEquals(List.of("Hello there.", "Bye."), d.getLines());
+		assertEquals("Hello there.", d.line);
+		assertEquals(List.of("H"), d.visibleLines);
+
+		d = new Drama(new Vector2f(0, 0), 300, 50);
+		d.loadFile(new File("no/such/drama.txt"));
+		assertNull(d.getLines());
 	}
 
 	@Test

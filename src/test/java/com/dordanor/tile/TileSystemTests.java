@@ -19,4 +19,16 @@ public class TileSystemTests {
 		assertNull(ts.get(10, 0));
 		assertNull(ts.get(-1, 0));
 	}
+
+	@Test
+	void initTilesRebuildsTheGridFromEmpty() {
+		TileSystem ts = new TileSystem();
+		ts.initTiles();
+		assertEquals(100, ts.getTiles().size());
+		ts.tilesX = 3;
+		ts.tilesY = 2;
+		ts.initTiles();
+		assertEquals(6, ts.getTiles().size());
+		assertNull(ts.get(5, 5));
+	}
 }

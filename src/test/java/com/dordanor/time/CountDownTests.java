@@ -61,6 +61,17 @@ public class CountDownTests {
 	}
 
 	@Test
+	void durationsOverTwoMillionSecondsDoNotWrap() {
+		CountDown[] cds = { new CountDown(2200000), new CountDown(2200000, null), new CountDown() };
+		cds[2].setTime(2200000);
+		for (CountDown cd : cds) {
+			cd.start();
+			cd.update();
+			assertTrue(cd.isRunning() && !cd.isDone());
+		}
+	}
+
+	@Test
 	void zeroDurationIsDoneAtOnceWithoutItsAction() {
 		ArrayList<String> ran = new ArrayList<>();
 		CountDown cd = new CountDown(0, new Action("finish") {

@@ -23,4 +23,13 @@ public class StopWatchTests {
 		sw.reset();
 		assertEquals(0, sw.getTimeElapsed());
 	}
+
+	@Test
+	void runningLapCountsAfterUpdate() throws Exception {
+		StopWatch sw = new StopWatch();
+		sw.start();
+		Thread.sleep(20);
+		sw.update();
+		assertTrue(sw.getTimeElapsed() >= 20);
+	}
 }
