@@ -86,7 +86,7 @@ public class Drama extends Component {
 		} catch (FileNotFoundException e) {
 			System.err.println("The file was not found, you sure the path is correct?");
 			e.printStackTrace();
-			return;
+			throw e;
 		}
 		visibleLines.clear();
 		visibleLineIndex = 0;
@@ -174,7 +174,7 @@ public class Drama extends Component {
 								.concat(String.valueOf(line.charAt(currentCharIndex)));
 						visibleLines.set(visibleLineIndex, newVisible);
 					}
-				} else if (gr.getFont().getWidth(line) > width) {
+				} else if (gr.getFont().getWidth(line.substring(line.lastIndexOf(' ') + 1)) > width) {
 					String newVisible = visibleLines.get(visibleLineIndex)
 							.concat(String.valueOf(line.charAt(currentCharIndex)));
 					visibleLines.set(visibleLineIndex, newVisible);
@@ -230,7 +230,7 @@ public class Drama extends Component {
 									.concat(String.valueOf(line.charAt(currentCharIndex)));
 							visibleLines.set(visibleLineIndex, newVisible);
 						}
-					} else if (gr.getFont().getWidth(line) > width) {
+					} else if (gr.getFont().getWidth(line.substring(line.lastIndexOf(' ') + 1)) > width) {
 						String newVisible = visibleLines.get(visibleLineIndex)
 								.concat(String.valueOf(line.charAt(currentCharIndex)));
 						visibleLines.set(visibleLineIndex, newVisible);

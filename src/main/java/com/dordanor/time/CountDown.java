@@ -110,7 +110,7 @@ public class CountDown {
     
     
     public void pause() {
-        if (isStarted && isDone==false) {
+        if (isStarted && isDone==false && isRunning) {
             // Keeps the remaining time so the next start resumes from it. 6000 minus a pause at
             // 3000 leaves 3000.
             amountOfTime = stopTime-System.currentTimeMillis();

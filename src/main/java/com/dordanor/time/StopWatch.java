@@ -20,6 +20,9 @@ public class StopWatch {
      * start stopwatch
      */
     public void start () {
+        if (isRunning) {
+            return;
+        }
         isRunning = true;
         startTime = System.currentTimeMillis();
     }
@@ -36,6 +39,9 @@ public class StopWatch {
     
     
     public void stop() {
+        if (!isRunning) {
+            return;
+        }
         timeElapsedBeforeStopped =  System.currentTimeMillis() - startTime;
         // Each stop adds the lap since the last start, so laps of 2 s and 3 s give 5000.
         timeElapsed += timeElapsedBeforeStopped;

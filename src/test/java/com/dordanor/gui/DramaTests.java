@@ -3,13 +3,14 @@ package com.dordanor.gui;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dordanor.Gl;
 import com.dordanor.behavior.Action;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -80,18 +81,34 @@ public class DramaTests {
 	}
 
 	@Test
-	void loadFileWithAMissingPathLeavesTheDramaAsItWas() throws Exception {
+	void loadFileWithAMissingPathThrowsAndLeavesTheDramaAsItWas() throws Exception {
 		Drama d = new Drama(new Vector2f(0, 0), 300, 50);
 		d.loadLines(new ArrayList<>(List.of("Hello there.", "Bye.")));
 		d.render(null, null, gr);
-		d.loadFile(new File("no/such/drama.txt"));
+		File missing = new File("no/such/drama.txt");
+		assertThrows(FileNotFoundException.class, () -> d.loadFile(missing));
 		assertEquals(List.of("Hello there.", "Bye."), d.getLines());
 		assertEquals("Hello there.", d.line);
 		assertEquals(List.of("H"), d.visibleLines);
 
-		d = new Drama(new Vector2f(0, 0), 300, 50);
-		d.loadFile(new File("no/such/drama.txt"));
-		assertNull(d.getLines());
+		assertThrows(FileNotFoundException.class, () -> new Drama(new Vector2f(0, 0), 300, 50, missing));
+	}
+
+	@Test
+	void aLastWordPastTheWidthWrapsWhenTypedOrShownAtOnce() {
+		Drama d = new Drama(new Vector2f(0, 0), gr.getFont().getWidth("Violets blue.") - 1, 100);
+		d.loadLines(new ArrayList<>(List.of("Violets blue.", "Violets blue.")));
+		while (!d.doneTyping) {
+			d.typeTimer.finish();
+			d.render(null, null, gr);
+		}
+		assertEquals(List.of("Violets ", "blue."), d.visibleLines);
+
+		d.nextLine();
+		d.instantDisplay = true;
+		d.render(null, null, gr);
+		d.render(null, null, gr);
+		assertEquals(List.of("Violets ", "blue."), d.visibleLines);
 	}
 
 	@Test

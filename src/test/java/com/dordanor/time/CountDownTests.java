@@ -52,6 +52,8 @@ public class CountDownTests {
 		long left = cd.amountOfTime;
 		assertTrue(left > 0 && left <= 80, "left " + left);
 		Thread.sleep(100);
+		cd.pause();
+		assertEquals(left, cd.amountOfTime);
 		cd.update();
 		assertFalse(cd.isDone());
 		long resumed = System.currentTimeMillis();

@@ -19,8 +19,14 @@ public class StopWatchTests {
 		sw.stop();
 		long elapsed = sw.getTimeElapsed();
 		assertTrue(elapsed >= 40 && elapsed < 100, "elapsed " + elapsed);
+		Thread.sleep(20);
+		sw.stop();
+		assertEquals(elapsed, sw.getTimeElapsed());
 
 		sw.reset();
+		assertEquals(0, sw.getTimeElapsed());
+		sw = new StopWatch();
+		sw.stop();
 		assertEquals(0, sw.getTimeElapsed());
 	}
 
@@ -29,6 +35,7 @@ public class StopWatchTests {
 		StopWatch sw = new StopWatch();
 		sw.start();
 		Thread.sleep(20);
+		sw.start();
 		sw.update();
 		assertTrue(sw.getTimeElapsed() >= 20);
 	}
