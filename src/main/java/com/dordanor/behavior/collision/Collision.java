@@ -43,11 +43,10 @@ public class Collision extends EntityComponent {
 		for (CollisionRectangle colGroup : collisionGroups) {
 			Rectangle collisionRect = colGroup.getCollisonRectangle();
 			// Entity
-			Entity target = owner;
 			Vector2f targetP = owner.getPosition();
 			// The owner must have an image, because its width and height are the hit box.
-			int targetWidth = target.getImage().getWidth();
-			int targetHeight = target.getImage().getHeight();
+			int targetWidth = owner.getImage().getWidth();
+			int targetHeight = owner.getImage().getHeight();
 
 			// check if this bottom is near ColGroup top
 			if (targetP.x + targetWidth > collisionRect.getX() && targetP.x < collisionRect.getMaxX()) {
@@ -98,10 +97,9 @@ public class Collision extends EntityComponent {
 			int colObjectWidth = ent.getImage().getWidth();
 			int colObjectHeight = ent.getImage().getHeight();
 			// Entity
-			Entity target = owner;
 			Vector2f targetP = owner.getPosition();
-			int targetWidth = target.getImage().getWidth();
-			int targetHeight = target.getImage().getHeight();
+			int targetWidth = owner.getImage().getWidth();
+			int targetHeight = owner.getImage().getHeight();
 
 			// check if this bottom is near the other entity's top
 			if (targetP.x + targetWidth >= colObjectP.x && targetP.x <= colObjectP.x + colObjectWidth) {
