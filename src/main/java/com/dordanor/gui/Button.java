@@ -14,7 +14,7 @@ import org.newdawn.slick.geom.Vector2f;
 import org.newdawn.slick.state.StateBasedGame;
 
 public class Button extends Component {
-	TrueTypeFont font = new TrueTypeFont(new java.awt.Font("Arial", Font.PLAIN, 14), false);
+	TrueTypeFont font = new TrueTypeFont(new Font("Arial", Font.PLAIN, 14), false);
 	String text = "";
 	Action clickAction;
 	protected Vector2f position;
